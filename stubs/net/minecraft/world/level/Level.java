@@ -1,0 +1,36 @@
+// Stands in for Minecraft's Level: block states by position, air where none is set.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Level {
+    public final List<BlockState> drops = new ArrayList<>();
+    private final Map<BlockPos, BlockState> blocks = new ConcurrentHashMap<>();
+    private final Server server = new Server();
+
+    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
+    public void setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); }
+    public void scheduleTick(BlockPos pos, Block block, int delay) { }
+    public Server getServer() { return server; }
+
+    public void destroyBlock(BlockPos pos, boolean drop, Player player) {
+        BlockState broken = getBlockState(pos);
+        blocks.remove(pos);
+        if (drop) {
+            drops.add(broken);
+        }
+    }
+
+    public static class Server {
+        public synchronized void executeBlocking(Runnable task) { task.run(); }
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for Minecraft's BlockState: a block and its age.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+
+public record BlockState(Block block, int age) {
+    public Block getBlock() { return block; }
+    public boolean isAir() { return block == Blocks.AIR; }
+}

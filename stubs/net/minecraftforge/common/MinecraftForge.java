@@ -1,0 +1,45 @@
+// Stands in for Forge's MinecraftForge: the bus calls @SubscribeEvent methods, highest priority first.
+package net.minecraftforge.common;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class MinecraftForge {
+    public static final Bus EVENT_BUS = new Bus();
+
+    public static class Bus {
+        private final List<Listener> listeners = new ArrayList<>();
+
+        public synchronized void register(Object target) {
+            for (Method method : target.getClass().getMethods()) {
+                SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
+                if (subscribe != null) {
+                    listeners.add(new Listener(subscribe.priority(), target, method));
+                }
+            }
+            listeners.sort(Comparator.comparing(Listener::priority));
+        }
+
+        public synchronized boolean post(Event event) {
+            for (Listener listener : listeners) {
+                if (!event.isCanceled() && listener.method().getParameterTypes()[0].isInstance(event)) {
+                    try {
+                        listener.method().invoke(listener.target(), event);
+                    } catch (ReflectiveOperationException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
+            return event.isCanceled();
+        }
+    }
+
+    private record Listener(EventPriority priority, Object target, Method method) {
+    }
+}
