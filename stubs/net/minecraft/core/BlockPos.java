@@ -1,4 +1,4 @@
-// Stands in for Minecraft's BlockPos.
+// Stands in for Minecraft.
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {

@@ -1,4 +1,4 @@
-// Stands in for Forge's ForgeConfigSpec: boolean settings, which the host sets.
+// Stands in for Forge.
 package net.minecraftforge.common;
 
 public class ForgeConfigSpec {

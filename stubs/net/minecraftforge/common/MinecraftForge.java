@@ -1,4 +1,4 @@
-// Stands in for Forge's MinecraftForge: the bus calls @SubscribeEvent methods, highest priority first.
+// Stands in for Forge.
 package net.minecraftforge.common;
 
 import java.lang.reflect.Method;
@@ -16,7 +16,7 @@ public class MinecraftForge {
     public static class Bus {
         private final List<Listener> listeners = new ArrayList<>();
 
-        public synchronized void register(Object target) {
+        public void register(Object target) {
             for (Method method : target.getClass().getMethods()) {
                 SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
                 if (subscribe != null) {
@@ -26,7 +26,7 @@ public class MinecraftForge {
             listeners.sort(Comparator.comparing(Listener::priority));
         }
 
-        public synchronized boolean post(Event event) {
+        public boolean post(Event event) {
             for (Listener listener : listeners) {
                 if (!event.isCanceled() && listener.method().getParameterTypes()[0].isInstance(event)) {
                     try {

@@ -1,4 +1,4 @@
-// Stands in for Forge's ForgeRegistries: maps blocks to their ids.
+// Stands in for Forge.
 package net.minecraftforge.registries;
 
 import java.util.HashMap;
@@ -12,11 +12,11 @@ public class ForgeRegistries {
     public static class Registry {
         private final Map<Block, String> ids = new HashMap<>();
 
-        public synchronized <T extends Block> T register(String id, T block) {
+        public <T extends Block> T register(String id, T block) {
             ids.put(block, id);
             return block;
         }
 
-        public synchronized String getKey(Block block) { return ids.get(block); }
+        public String getKey(Block block) { return ids.get(block); }
     }
 }

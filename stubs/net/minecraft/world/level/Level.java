@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Level: block states by position, air where none is set.
+// Stands in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -23,9 +23,8 @@ public class Level {
     public Server getServer() { return server; }
 
     public void destroyBlock(BlockPos pos, boolean drop, Player player) {
-        BlockState broken = getBlockState(pos);
-        blocks.remove(pos);
-        if (drop) {
+        BlockState broken = blocks.remove(pos);
+        if (drop && broken != null) {
             drops.add(broken);
         }
     }

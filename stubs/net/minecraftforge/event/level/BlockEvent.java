@@ -1,4 +1,4 @@
-// Stands in for Forge's BlockEvent.
+// Stands in for Forge.
 package net.minecraftforge.event.level;
 
 import net.minecraft.core.BlockPos;

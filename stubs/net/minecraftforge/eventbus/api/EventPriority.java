@@ -1,4 +1,4 @@
-// Stands in for Forge's EventPriority.
+// Stands in for Forge.
 package net.minecraftforge.eventbus.api;
 
 public enum EventPriority {

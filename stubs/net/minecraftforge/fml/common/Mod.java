@@ -1,10 +1,6 @@
-// Stands in for Forge's Mod.
+// Stands in for Forge.
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
     String value();
 }

@@ -1,6 +1,6 @@
-// Stands in for Forge's ModConfig.
+// Stands in for Forge.
 package net.minecraftforge.fml.config;
 
 public class ModConfig {
-    public enum Type { COMMON, CLIENT, SERVER }
+    public enum Type { COMMON }
 }

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Player; the host sets its hands and game mode.
+// Stands in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

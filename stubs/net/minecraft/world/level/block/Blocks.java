@@ -1,12 +1,14 @@
-// Stands in for Minecraft's Blocks, each registered under its id.
+// Stands in for Minecraft.
 package net.minecraft.world.level.block;
 
-import static net.minecraftforge.registries.ForgeRegistries.BLOCKS;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
-    public static final Block AIR = BLOCKS.register("minecraft:air", new Block());
-    public static final CropBlock WHEAT = BLOCKS.register("minecraft:wheat", new CropBlock(7));
-    public static final CropBlock CARROTS = BLOCKS.register("minecraft:carrots", new CropBlock(7));
-    public static final CropBlock POTATOES = BLOCKS.register("minecraft:potatoes", new CropBlock(7));
-    public static final CropBlock BEETROOTS = BLOCKS.register("minecraft:beetroots", new CropBlock(3));
+    public static final Block AIR = ForgeRegistries.BLOCKS.register("minecraft:air", new Block());
+    public static final CropBlock WHEAT = crop("wheat", 7), CARROTS = crop("carrots", 7),
+            POTATOES = crop("potatoes", 7), BEETROOTS = crop("beetroots", 3);
+
+    private static CropBlock crop(String name, int maxAge) {
+        return ForgeRegistries.BLOCKS.register("minecraft:" + name, new CropBlock(maxAge));
+    }
 }

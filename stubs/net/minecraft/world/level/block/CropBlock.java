@@ -1,4 +1,4 @@
-// Stands in for Minecraft's CropBlock: grows from age 0 to its max age.
+// Stands in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's BlockState: a block and its age.
+// Stands in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
