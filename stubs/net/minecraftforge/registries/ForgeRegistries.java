@@ -1,8 +1,7 @@
 // Stands in for Forge.
 package net.minecraftforge.registries;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.level.block.Block;
 

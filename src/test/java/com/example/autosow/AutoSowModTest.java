@@ -15,6 +15,8 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.config.ModConfig;
 
 class AutoSowModTest {
     static final AutoSowMod MOD = new AutoSowMod();
@@ -57,6 +59,7 @@ class AutoSowModTest {
 
     @Test
     void otherBreaksGoThroughAndTakeNoSeed() {
+        assertSame(AutoSowMod.Config.SPEC, ModLoadingContext.get().configs.get(ModConfig.Type.COMMON));
         for (BlockState state : List.of(Blocks.WHEAT.getStateForAge(6), Blocks.CARROTS.getStateForAge(7),
                 new CropBlock(7).getStateForAge(7))) {
             assertFalse(breakIsCanceled(plant(state)));
