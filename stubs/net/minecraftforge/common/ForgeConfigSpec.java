@@ -11,7 +11,7 @@ public class ForgeConfigSpec {
     }
 
     public static class BooleanValue {
-        private volatile boolean value;
+        private boolean value;
 
         BooleanValue(boolean value) { this.value = value; }
         public boolean get() { return value; }

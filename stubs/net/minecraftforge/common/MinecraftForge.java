@@ -27,7 +27,7 @@ public class MinecraftForge {
                 if (!event.isCanceled() && listener.method().getParameterTypes()[0].isInstance(event)) {
                     try {
                         listener.method().invoke(listener.target(), event);
-                    } catch (ReflectiveOperationException e) {
+                    } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
                 }

@@ -11,7 +11,7 @@ public class ItemStack {
         this.count = count;
     }
 
-    public boolean isEmpty() { return item == null || count <= 0; }
+    public boolean isEmpty() { return count <= 0; }
     public Item getItem() { return item; }
     public int getCount() { return count; }
     public void shrink(int amount) { count -= amount; }

@@ -2,12 +2,11 @@
 package net.minecraft.world.level;
 
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Level {
@@ -22,12 +21,10 @@ public class Level {
 
     public void destroyBlock(BlockPos pos, boolean drop, Player player) {
         BlockState broken = blocks.remove(pos);
-        if (drop && broken != null) {
-            drops.add(broken);
-        }
+        if (drop && broken != null) drops.add(broken);
     }
 
     public static class Server {
-        public synchronized void executeBlocking(Runnable task) { task.run(); }
+        public void executeBlocking(Runnable task) { task.run(); }
     }
 }

@@ -158,6 +158,8 @@ public class AutoSowMod {
                                         recentlyPlanted.remove(pos);
                                     }
                                 }).start();
+                            } else {
+                                recentlyPlanted.remove(pos);
                             }
                         });
                     } catch (Exception e) {

@@ -19,7 +19,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
 
 class AutoSowModTest {
-    static final AutoSowMod MOD = new AutoSowMod();
+    static { new AutoSowMod(); }
     static final BlockState GROWN = Blocks.WHEAT.getStateForAge(7);
     static int lastX;
     final Level level = new Level();
@@ -54,6 +54,10 @@ class AutoSowModTest {
         assertEquals(4, seeds.getCount());
         await(() -> level.getBlockState(pos).equals(Blocks.WHEAT.defaultBlockState()));
         assertTrue(breakIsCanceled(pos));
+        await(() -> !breakIsCanceled(pos));
+        level.setBlock(pos, GROWN, 3);
+        assertTrue(breakIsCanceled(pos));
+        level.setBlock(pos, new Block().defaultBlockState(), 3);
         await(() -> !breakIsCanceled(pos));
     }
 

@@ -4,7 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
-    public static final Block AIR = ForgeRegistries.BLOCKS.register("minecraft:air", new Block());
+    public static final Block AIR = new Block();
     public static final CropBlock WHEAT = crop("wheat", 7), CARROTS = crop("carrots", 7),
             POTATOES = crop("potatoes", 7), BEETROOTS = crop("beetroots", 3);
 
