@@ -88,7 +88,7 @@ public class AutoSowMod {
         CROP_TO_SEED_MAP.put(Blocks.BEETROOTS, Items.BEETROOT_SEEDS);
     }
 
-    @SubscribeEvent(priority = net.minecraftforge.eventbus.api.EventPriority.HIGHEST)
+    @SubscribeEvent(priority = EventPriority.HIGHEST)
     public void onBlockBreak(BlockEvent.BreakEvent event) {
         if (!Config.ENABLED.get()) return;
 
@@ -144,9 +144,8 @@ public class AutoSowMod {
                         world.getServer().executeBlocking(() -> {
                             // Replants only if the spot is still empty.
                             if (world.getBlockState(pos).isAir()) {
-                                BlockState newCropState = cropBlock.defaultBlockState();
                                 // Flag 3 sends a block update and syncs the change to clients.
-                                world.setBlock(pos, newCropState, 3);
+                                world.setBlock(pos, cropBlock.defaultBlockState(), 3);
                                 
                                 new Thread(() -> {
                                     try {
